@@ -1,0 +1,17 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the player tab layout; the two TextView arguments are accepted but not stored
+ * here.
+ */
+public abstract class LayoutTabPlayerBinding extends ViewDataBinding {
+
+    public LayoutTabPlayerBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
+        super(obj, view, i);
+    }
+}
