@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import callback.ResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.activity.FilmActivity;
 import flc.ast.adapter.MyCaleAdapter;
@@ -48,7 +50,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     int refreshTime = 200;
     int page = 1;
 
-    private int kindNum = 0;
+    int kindNum = 0;
 
     //清除日历View
     private void clearCaleView(LinearLayout view) {
@@ -66,7 +68,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         if (beanList == null || beanList.size() == 0) return;
         // A new selection restarts paging so the result replaces the grid instead of appending.
         page = 1;
-        getData(UrlBuilder.of("http://api.host.example/api/tag/getTagResourceList/")
+        getData(UrlBuilder.create("http://api.host.example/api/tag/getTagResourceList/")
                 .append(beanList.get(kindNum).getHashid()).toString());
     }
 
@@ -85,7 +87,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         if (beanList == null || beanList.size() == 0) return;
         page = 1;
-        getData(UrlBuilder.of("http://api.host.example/api/tag/getTagResourceList/")
+        getData(UrlBuilder.create("http://api.host.example/api/tag/getTagResourceList/")
                 .append(beanList.get(kindNum).getHashid()).toString());
     }
 
@@ -102,13 +104,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                         beanList = list;
 
                         //网络请求获取数据集合
-                        getData(UrlBuilder.of("http://api.host.example/api/tag/getTagResourceList/")
+                        getData(UrlBuilder.create("http://api.host.example/api/tag/getTagResourceList/")
                                 .append(list.get(0).getHashid()).toString());
                         // Refresh handlers are attached only after categories load, so pulling
                         // before that does nothing.
-                        mDataBinding.refreshLayout.t(new p0.b_2(mContext));
-                        mDataBinding.refreshLayout.s(new o0.b_2(mContext));
-                        mDataBinding.refreshLayout.r(new CalendarBannerListener(this, list));
+                        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+                        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+                        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new CalendarBannerListener(CalendarFragment.this, list));
                     }
                 });
     }
@@ -120,9 +122,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         // 获取本周的第一天（周一）
         Calendar c = (Calendar) calendar.clone();
-        // Value 2 is Calendar.MONDAY, which moves c inside the current week; under a locale whose
-        // week starts on Sunday, a Sunday today moves forward to the next Monday, so today's cell
-        // is not shown.
+        // Value 2 is Calendar.MONDAY; with the week starting on Monday whatever the locale, c moves
+        // back to this week's Monday, so today's cell is always shown.
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.set(Calendar.DAY_OF_WEEK, 2);
         setDateCell(mDataBinding.tvCaleDay1, mDataBinding.llCale1, c);
         // Adding to DAY_OF_WEEK rolls into the next day and across month ends, e.g. Jan 31 plus

@@ -53,7 +53,7 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
                         // Gallery spacing and scale for neighbouring banner pages; values as given
                         // by the banner library call.
                         mDataBinding.myBanner.setBannerGalleryEffect(25, 25, 10, 0.9f);
-                        mDataBinding.myBanner.setOnBannerListener(new NarrateBannerListener(this, list));
+                        mDataBinding.myBanner.setOnBannerListener(new NarrateBannerListener(NarrateFragment.this, list));
                         mDataBinding.myBanner.start(); //加载数据启动轮播器
                     }
                 });
@@ -178,18 +178,16 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
             case R.id.llSearch:
                 activityClass = SearchActivity.class;
                 break;
-            // These ids differ from the views given click listeners in initView; the clicked
-            // view's id decides which case runs.
-            case R.id.tvRecentHot:
+            case R.id.recentHot:
                 activityClass = RecentHotActivity.class;
                 break;
-            case R.id.tvNewest:
+            case R.id.newest:
                 activityClass = NewestActivity.class;
                 break;
-            case R.id.tvHistoryRank:
+            case R.id.historyRank:
                 activityClass = HisRankActivity.class;
                 break;
-            case R.id.tvLookHistory:
+            case R.id.lookHistory:
                 activityClass = LookHisActivity.class;
                 break;
             // Unknown ids return early so startActivity never receives an unset class.

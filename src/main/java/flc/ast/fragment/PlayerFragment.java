@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import a1.a_2;
 
+import flc.ast.activity.LocalActivity;
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.adapter.TimePhotoAdapter;
 import flc.ast.bean.MyTimeBean;
@@ -28,9 +30,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import k.b0_2;
-import k.m_2;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -64,10 +63,14 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
         mDataBinding.srTimeList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         timeAdapter = new TimePhotoAdapter();
         mDataBinding.srTimeList.setAdapter(timeAdapter);
-        // The listener is set but ignores clicks, so tapping an item in a group does nothing.
+        // A tap on a video of a day's group plays it.
         timeAdapter.listener = new TimePhotoAdapter.TimePhotoListener() {
             @Override
             public void onItemClick(int pos, int position) {
+                SelectMediaEntity entity = timeAdapter.getItem(pos).getList().get(position);
+                LocalActivity.videoPath = entity.getPath();
+                LocalActivity.videoName = FileUtils.getFileName(entity.getPath());
+                startActivity(LocalActivity.class);
             }
         };
     }
@@ -97,7 +100,7 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                     Map<String, Object> groupedEntities = new HashMap<>();
                     // 按文件修改日期分组
                     for (SelectMediaEntity selectMediaEntity : mediaEntities) {
-                        File file1 = m_2.k(selectMediaEntity.getPath());
+                        File file1 = FileUtils.getFileByPath(selectMediaEntity.getPath());
                         // If the file cannot be resolved, time stays -1 and the file falls into
                         // the group for one millisecond before the epoch.
                         long time = -1;
@@ -106,7 +109,6 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
                         }
                         // 引用时间工具类的格式缓存，实际格式化使用 sdf
                         Map<String, SimpleDateFormat> unusedCache = null;
-                        ThreadLocal<Map<String, SimpleDateFormat>> formatCache = b0_2.a;
                         // A SimpleDateFormat is not thread-safe; this one is created inside
                         // doBackground and used by one thread only.
                         String key = sdf.format(new Date(time));

@@ -7,25 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import callback.ResultCallback;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.FilmActivity;
 import flc.ast.adapter.MyCaleAdapter;
 import flc.ast.databinding.FragmentCaleSortBinding;
 
-import helper.ApiRequestHelper;
-
 import hfcb.zkjcbf.bfqjss.R;
 
 import java.util.List;
 
-import m0.i_2;
+import request.ApiRequestHelper;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBeanExtraData;
-
-import t3.a_2;
 
 import util.UrlBuilder;
 
@@ -43,7 +45,7 @@ public class CaleSortFragment extends BaseNoModelFragment<FragmentCaleSortBindin
 
     private void getData(String url) {
         // Requests 12 items per page.
-        ApiRequestHelper.request(this, url, StkApi.createParamMap(page, 12), false, new a_2<List<StkResBeanExtraData>>() {
+        ApiRequestHelper.requestResourceList(this, url, StkApi.createParamMap(page, 12), false, new ResultCallback<List<StkResBeanExtraData>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
                 // A failed or empty page leaves the list unchanged, but page has already been
@@ -88,25 +90,24 @@ public class CaleSortFragment extends BaseNoModelFragment<FragmentCaleSortBindin
                 .append(getArguments().getString("CaleSort"))
                 .toString();
         getData(url);
-        mDataBinding.refreshLayout.t(new p0.b_2(mContext));
-        mDataBinding.refreshLayout.s(new o0.b_2(mContext));
-        // a() runs on load-more and b() runs on pull-to-refresh.
-        mDataBinding.refreshLayout.r(new s0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so onResult sees the new page and appends the
                 // results.
                 page++;
                 getData(url);
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onResult replace the whole list.
                 page = 1;
                 getData(url);
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

@@ -8,23 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import callback.ResultCallback;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.FilmActivity;
 import flc.ast.adapter.MyHomeAdapter;
 import flc.ast.databinding.FragmentHomeSortBinding;
 
-import helper.ApiRequestHelper;
-
 import hfcb.zkjcbf.bfqjss.R;
 
 import java.util.List;
 
+import request.ApiRequestHelper;
+
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBeanExtraData;
-
-import t3.a_2;
 
 import util.UrlBuilder;
 
@@ -38,7 +38,7 @@ public class HomeSortFragment extends BaseNoModelFragment<FragmentHomeSortBindin
     private void getData(String url) {
         // Requests 7 items starting at 0, and passes true where CaleSortFragment passes false.
         // There is no paging, so this list is loaded only once.
-        ApiRequestHelper.request(this, url, StkApi.createParamMap(0, 7), true, new a_2<List<StkResBeanExtraData>>() {
+        ApiRequestHelper.requestResourceList(this, url, StkApi.createParamMap(0, 7), true, new ResultCallback<List<StkResBeanExtraData>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
                 if (data != null && data.size() > 0) {

@@ -7,7 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import callback.ResultCallback;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.LocalActivity;
 import flc.ast.adapter.MyPlayerAdapter;
@@ -17,13 +23,9 @@ import hfcb.zkjcbf.bfqjss.R;
 
 import java.util.List;
 
-import m0.i_2;
-
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBeanExtraData;
-
-import t3.a_2;
 
 import util.UrlBuilder;
 
@@ -44,7 +46,7 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
 
     private void getData(String url) {
         // Requests 10 items per page through StkResApi instead of ApiRequestHelper.
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), new a_2<List<StkResBeanExtraData>>() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), new ResultCallback<List<StkResBeanExtraData>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
                 // A failed or empty page leaves the list unchanged, but page has already been
@@ -89,23 +91,23 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
                 .append(getArguments().getString("PlayerSort"))
                 .toString();
         getData(url);
-        mDataBinding.refresh.t(new p0.b_2(mContext));
-        mDataBinding.refresh.s(new o0.b_2(mContext));
-        mDataBinding.refresh.r(new s0.b_2() {
+        mDataBinding.refresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so onResult appends the next page.
                 page++;
                 getData(url);
-                mDataBinding.refresh.h(refreshTime);
+                mDataBinding.refresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onResult replace the whole list.
                 page = 1;
                 getData(url);
-                mDataBinding.refresh.j(refreshTime);
+                mDataBinding.refresh.finishRefresh(refreshTime);
             }
         });
     }

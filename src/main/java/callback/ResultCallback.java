@@ -1,0 +1,16 @@
+package callback;
+
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/** The answer to a content request: whether it worked, a message, and the data (null on failure). */
+public abstract class ResultCallback<T> {
+    public abstract void onResult(boolean success, String msg, @Nullable T data);
+
+    /** The data's type, read from the subclass's type argument, so that an answer can be read into it. */
+    public Type getType() {
+        return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+}

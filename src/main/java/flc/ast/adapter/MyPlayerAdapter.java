@@ -1,0 +1,5 @@
+package flc.ast.adapter;
+
+/** The history rank's grid: resources, each its cover and name. */
+public class MyPlayerAdapter extends MyCaleAdapter {
+}

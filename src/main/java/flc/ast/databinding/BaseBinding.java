@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base of the hand-written bindings: their layouts have no variables, so there is nothing to bind. */
+abstract class BaseBinding extends ViewDataBinding {
+    BaseBinding(View root) {
+        super((Object) null, root, 0);
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

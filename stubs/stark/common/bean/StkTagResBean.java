@@ -1,0 +1,25 @@
+// Stand-in for the maker's SDK bean (not served by any registry): a tag or resource of the content.
+package stark.common.bean;
+
+public class StkTagResBean {
+    private String hashid;
+    private String name;
+    private String url;
+    private String cover;
+
+    public String getHashid() {
+        return hashid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+}
