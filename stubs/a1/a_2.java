@@ -1,5 +1,4 @@
-// Stand-in for the maker's media picker loader (not served by any registry): the device's media
-// from MediaStore.
+// Stand-in for the maker's media picker loader: the device's media from MediaStore.
 package a1;
 
 import android.content.Context;

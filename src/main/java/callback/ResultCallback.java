@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 public abstract class ResultCallback<T> {
     public abstract void onResult(boolean success, String msg, @Nullable T data);
 
-    /** The data's type, read from the subclass's type argument, so that an answer can be read into it. */
+    /** The data's type: the subclass's type argument. */
     public Type getType() {
         return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }

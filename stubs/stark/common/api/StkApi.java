@@ -1,4 +1,4 @@
-// Stand-in for the maker's SDK API base (not served by any registry): the paging parameters.
+// Stand-in for the maker's SDK API base: the paging parameters.
 package stark.common.api;
 
 import java.util.HashMap;

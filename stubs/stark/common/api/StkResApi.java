@@ -19,10 +19,8 @@ import com.google.gson.JsonParser;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkTagResBean;
@@ -35,14 +33,8 @@ public class StkResApi extends StkApi {
 
     public static <T> void getTagResourceList(LifecycleOwner owner, String url, Map<String, Integer> params,
                                               ResultCallback<T> callback) {
-        JsonObject content;
-        try {
-            content = content();
-        } catch (IOException e) {
-            answer(callback, false, e.toString(), null);
-            return;
-        }
         String key = url.substring(url.indexOf("/api/") + 5);
+        JsonObject content = content();
         if (!content.has(key)) {
             answer(callback, false, "no list " + key, null);
             return;
@@ -59,27 +51,23 @@ public class StkResApi extends StkApi {
     public static void searchResource(LifecycleOwner owner, String keyword,
                                       ResultCallback<List<StkResBeanExtraData>> callback) {
         JsonArray found = new JsonArray();
-        Set<String> seen = new HashSet<>();
-        try {
-            for (Map.Entry<String, JsonElement> list : content().entrySet()) {
-                if (!list.getKey().startsWith("tag/getTagResourceList/")) continue;
-                for (JsonElement res : list.getValue().getAsJsonArray()) {
-                    JsonObject bean = res.getAsJsonObject();
-                    if (bean.get("name").getAsString().contains(keyword) && seen.add(bean.get("hashid").getAsString())) {
-                        found.add(bean);
-                    }
+        for (Map.Entry<String, JsonElement> list : content().entrySet()) {
+            if (!list.getKey().startsWith("tag/getTagResourceList/")) continue;
+            for (JsonElement res : list.getValue().getAsJsonArray()) {
+                if (res.getAsJsonObject().get("name").getAsString().contains(keyword) && !found.contains(res)) {
+                    found.add(res);
                 }
             }
-        } catch (IOException e) {
-            answer(callback, false, e.toString(), null);
-            return;
         }
         answer(callback, true, "", found);
     }
 
-    private static JsonObject content() throws IOException {
+    /** The content's lists; none when the file can't be read, as when the server can't be reached. */
+    private static JsonObject content() {
         try (Reader reader = new FileReader(System.getProperty("stk.content", "stubs/content.json"))) {
             return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            return new JsonObject();
         }
     }
 

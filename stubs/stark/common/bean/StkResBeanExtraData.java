@@ -1,5 +1,4 @@
-// Stand-in for the maker's SDK bean (not served by any registry): a resource of the content, with the
-// same fields as a tag.
+// Stand-in for the maker's SDK bean: a resource of the content, with the fields of a tag.
 package stark.common.bean;
 
 public class StkResBeanExtraData extends StkTagResBean {

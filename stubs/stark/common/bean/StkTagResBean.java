@@ -1,4 +1,4 @@
-// Stand-in for the maker's SDK bean (not served by any registry): a tag or resource of the content.
+// Stand-in for the maker's SDK bean: a tag or resource of the content.
 package stark.common.bean;
 
 public class StkTagResBean {

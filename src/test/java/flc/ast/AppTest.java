@@ -14,12 +14,13 @@ import flc.ast.activity.HomeActivity;
 
 import hfcb.zkjcbf.bfqjss.R;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Helpers that drive the app as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
@@ -31,19 +32,29 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the refresh layout's animations run out. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    static void pick(Activity activity, int tab) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+        idle();
+    }
+
     /** HomeActivity with the given tab picked, its answers delivered. */
     static HomeActivity home(int tab) {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         idle();
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
-        idle();
+        pick(activity, tab);
         return activity;
     }
 
     static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 2000, 2000);
         return list;
     }
 

@@ -15,13 +15,10 @@ import flc.ast.activity.HomeActivity;
 
 import hfcb.zkjcbf.bfqjss.R;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
 import org.junit.Test;
-
-import android.os.Looper;
 
 public class CalendarTest extends AppTest {
     @Test
@@ -65,10 +62,10 @@ public class CalendarTest extends AppTest {
         assertEquals(12, grid.getAdapter().getItemCount());
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
         assertEquals(13, grid.getAdapter().getItemCount());
         refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
         assertEquals(12, grid.getAdapter().getItemCount());
     }
 }

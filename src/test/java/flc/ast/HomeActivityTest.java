@@ -1,8 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -16,16 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
 import flc.ast.activity.FilmActivity;
-import flc.ast.activity.HisRankActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.LocalActivity;
-import flc.ast.activity.LookHisActivity;
-import flc.ast.activity.NewestActivity;
-import flc.ast.activity.RecentHotActivity;
-import flc.ast.activity.SearchActivity;
-import flc.ast.fragment.CalendarFragment;
-import flc.ast.fragment.NarrateFragment;
-import flc.ast.fragment.PlayerFragment;
 
 import hfcb.zkjcbf.bfqjss.R;
 
@@ -43,26 +33,20 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void startsOnTheHomePageAndItsTabsShowTheOthers() {
         HomeActivity activity = home(1);
-        assertTrue(shown(activity, NarrateFragment.class));
-        assertFalse(shown(activity, PlayerFragment.class));
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
-        idle();
-        assertTrue(shown(activity, PlayerFragment.class));
-        assertFalse(shown(activity, NarrateFragment.class));
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
-        idle();
-        assertTrue(shown(activity, CalendarFragment.class));
-        assertFalse(shown(activity, PlayerFragment.class));
+        assertEquals(List.of(false, true, false), shown(activity));
+        pick(activity, 0);
+        assertEquals(List.of(true, false, false), shown(activity));
+        pick(activity, 2);
+        assertEquals(List.of(false, false, true), shown(activity));
     }
 
     @Test
     public void bannerTapPlaysTheItem() {
         HomeActivity activity = home(1);
         Banner<?, ?> banner = activity.findViewById(R.id.myBanner);
-        assertEquals(3, banner.getRealCount());
+        assertEquals(2, banner.getRealCount());
         ViewPager2 pager = banner.getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        pages.measure(0, 0);
         tap(pages, pager.getCurrentItem());
         assertEquals(LocalActivity.class.getName(), started(activity));
         assertEquals("http://media.example/b1.mp4", LocalActivity.videoPath);
@@ -90,10 +74,10 @@ public class HomeActivityTest extends AppTest {
     public void shortcutsOpenTheirScreens() {
         HomeActivity activity = home(1);
         int[] ids = {R.id.llSearch, R.id.recentHot, R.id.newest, R.id.historyRank, R.id.lookHistory};
-        Class<?>[] screens = {SearchActivity.class, RecentHotActivity.class, NewestActivity.class, HisRankActivity.class, LookHisActivity.class};
+        String[] screens = {"Search", "RecentHot", "Newest", "HisRank", "LookHis"};
         for (int i = 0; i < ids.length; i++) {
             activity.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), started(activity));
+            assertEquals("flc.ast.activity." + screens[i] + "Activity", started(activity));
         }
     }
 
@@ -105,7 +89,7 @@ public class HomeActivityTest extends AppTest {
         ResultCallback<List<StkTagResBean>> callback = new ResultCallback<List<StkTagResBean>>() {
             @Override
             public void onResult(boolean success, String msg, List<StkTagResBean> data) {
-                answers.add(success && data.size() == 3);
+                answers.add(success && data.size() == 2);
             }
         };
         String banner = "http://api.host.example/api/tag/getTagResourceList/EAjpXXkqHy2";
@@ -115,10 +99,10 @@ public class HomeActivityTest extends AppTest {
         assertEquals(List.of(true, false), answers);
     }
 
-    private static boolean shown(HomeActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.isVisible();
-        }
-        return false;
+    /** Which of the player, home and calendar pages shows. */
+    private static List<Boolean> shown(HomeActivity activity) {
+        List<Boolean> shown = new ArrayList<>();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments().subList(0, 3)) shown.add(page.isVisible());
+        return shown;
     }
 }

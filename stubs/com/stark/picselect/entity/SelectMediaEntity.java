@@ -1,4 +1,4 @@
-// Stand-in for the maker's media picker entity (not served by any registry): one media file.
+// Stand-in for the maker's media picker entity: one media file.
 package com.stark.picselect.entity;
 
 public class SelectMediaEntity {

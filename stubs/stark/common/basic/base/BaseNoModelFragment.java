@@ -1,5 +1,5 @@
-// Stand-in for the maker's SDK base fragment (not served by any registry): binds the layout of
-// onCreate(), then calls initView() and initData(); forwards clicks and item clicks.
+// Stand-in for the maker's SDK base fragment: binds the layout of onCreate(), then calls initView()
+// and initData(); forwards clicks and item clicks.
 package stark.common.basic.base;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the maker's SDK helper (not served by any registry): work on a background thread,
-// its result on the main thread.
+// Stand-in for the maker's SDK helper: work on a background thread, its result on the main thread.
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

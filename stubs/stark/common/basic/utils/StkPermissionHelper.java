@@ -1,26 +1,22 @@
-// Stand-in for the maker's SDK permission helper (not served by any registry): asks Android for the
-// media permissions (READ_MEDIA_* from API 33, storage before) and calls back once they are held.
+// Stand-in for the maker's SDK permission helper: asks Android for the media permissions.
 package stark.common.basic.utils;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 
 public class StkPermissionHelper {
     private ACallback callback;
 
     public static boolean hasGrantMediaImgVideoPermission() {
-        for (String permission : mediaPermissions()) {
-            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
-        }
-        return true;
+        return PermissionUtils.isGranted(mediaPermissions());
     }
 
     private static String[] mediaPermissions() {
@@ -29,12 +25,11 @@ public class StkPermissionHelper {
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
-    /** The SDK's name for the media permissions; they are the only ones the app asks for. */
+    /** The SDK's name for the media permissions, the only ones the app asks for. */
     public static StkPermissionHelper permission(String permission) {
         return new StkPermissionHelper();
     }
 
-    /** Android's own grant dialog tells the user what is asked. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
         return this;
     }
@@ -44,7 +39,7 @@ public class StkPermissionHelper {
         return this;
     }
 
-    /** Calls onGranted() at once if the permissions are held, else when the activity resumes with them. */
+    /** onGranted() comes at once if the permissions are held, else when the activity resumes with them. */
     public void request() {
         if (hasGrantMediaImgVideoPermission()) {
             callback.onGranted();

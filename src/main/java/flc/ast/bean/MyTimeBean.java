@@ -8,12 +8,10 @@ import java.util.List;
 public class MyTimeBean {
     private final String time;
     private final List<SelectMediaEntity> list;
-    private final boolean isSelect;
 
     public MyTimeBean(String time, List<SelectMediaEntity> list, boolean isSelect) {
         this.time = time;
         this.list = list;
-        this.isSelect = isSelect;
     }
 
     public String getTime() {
