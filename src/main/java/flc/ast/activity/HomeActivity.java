@@ -23,7 +23,7 @@ public class HomeActivity extends AppCompatActivity implements TabLayout.OnTabSe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // its fragments are added anew, not restored
         setContentView(R.layout.activity_home);
         TabLayout tabs = findViewById(R.id.tabs);
         int[] titles = {R.string.tab_player, R.string.tab_narrate, R.string.tab_calendar};

@@ -11,7 +11,7 @@ abstract class SortActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // its fragments are added anew, not restored
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, createFragment()).commit();
     }
 }
