@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.HomeActivity;
 
@@ -35,6 +36,15 @@ public abstract class AppTest {
     /** Lets the refresh layout's animations run out. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** A load-more that fails, as when the content can't be reached, then one that is answered. */
+    static void loadMoreAfterAFailure(Activity activity, int refresh) {
+        for (String content : new String[]{"none", System.getProperty("stk.content")}) {
+            System.setProperty("stk.content", content);
+            ((SmartRefreshLayout) activity.findViewById(refresh)).autoLoadMore();
+            settle();
+        }
     }
 
     static void pick(Activity activity, int tab) {

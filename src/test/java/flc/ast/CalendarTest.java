@@ -61,8 +61,7 @@ public class CalendarTest extends AppTest {
         RecyclerView grid = list(activity, R.id.rvCale);
         assertEquals(12, grid.getAdapter().getItemCount());
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
-        settle();
+        loadMoreAfterAFailure(activity, R.id.refreshLayout);
         assertEquals(13, grid.getAdapter().getItemCount());
         refresh.autoRefresh();
         settle();

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.FilmActivity;
 import flc.ast.activity.HisRankActivity;
@@ -33,8 +32,7 @@ public class ScreensTest extends AppTest {
         idle();
         RecyclerView grid = list(activity, R.id.list);
         assertEquals(12, grid.getAdapter().getItemCount());
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
-        settle();
+        loadMoreAfterAFailure(activity, R.id.refreshLayout);
         assertEquals(13, grid.getAdapter().getItemCount());
         tap(list(activity, R.id.list), 12);
         assertEquals(FilmActivity.class.getName(), started(activity));
@@ -42,12 +40,14 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
-    public void hisRankTapPlaysTheItem() {
+    public void hisRankPagesItsTagAndATapPlaysTheItem() {
+        System.setProperty("stk.content", "src/test/resources/paged.json");
         HisRankActivity activity = Robolectric.setupActivity(HisRankActivity.class);
         idle();
-        tap(list(activity, R.id.playerList), 1);
+        loadMoreAfterAFailure(activity, R.id.refresh);
+        tap(list(activity, R.id.playerList), 10);
         assertEquals(LocalActivity.class.getName(), started(activity));
-        assertEquals("http://media.example/h2.mp4", LocalActivity.videoPath);
+        assertEquals("h11.mp4", LocalActivity.videoPath);
     }
 
     @Test

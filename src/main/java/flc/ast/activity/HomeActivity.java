@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity implements TabLayout.OnTabSe
         setContentView(R.layout.activity_home);
         TabLayout tabs = findViewById(R.id.tabs);
         int[] titles = {R.string.tab_player, R.string.tab_narrate, R.string.tab_calendar};
-        // Shown and hidden, never replaced: NarrateFragment's pages live in this FragmentManager.
+        // Shown and hidden, never replaced.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             LayoutTabPlayerBinding tab = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_tab_player, tabs, false);

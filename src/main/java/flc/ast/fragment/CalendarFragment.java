@@ -87,6 +87,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         if (beanList == null || beanList.size() == 0) return;
         page = 1;
+        caleAdapter.setList(null);
         getData(UrlBuilder.create("http://api.host.example/api/tag/getTagResourceList/")
                 .append(beanList.get(kindNum).getHashid()).toString());
     }
@@ -151,9 +152,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 new ResultCallback<List<StkResBeanExtraData>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> list) {
-                        // Empty or failed responses leave the current grid untouched, so an
-                        // earlier category's items stay visible.
+                        // Empty or failed responses leave the current grid untouched; a failed
+                        // later page is asked for again next time.
                         if (!success || list == null || list.size() == 0) {
+                            if (page > 1) page--;
                             return;
                         }
                         if (page == 1) {

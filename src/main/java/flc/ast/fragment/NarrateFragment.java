@@ -97,8 +97,7 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
         fragments.add(new HomeSortFragment().newInstance(list.get(2).getHashid()));
         fragments.add(new HomeSortFragment().newInstance(list.get(3).getHashid()));
         fragments.add(new HomeSortFragment().newInstance(list.get(4).getHashid()));
-        // Uses the activity's FragmentManager rather than this fragment's child manager.
-        mDataBinding.viewPager.setAdapter(new SortPagerAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.viewPager.setAdapter(new SortPagerAdapter(getChildFragmentManager()));
         //绑定ViewPager.
         mDataBinding.homeTab.setupWithViewPager(mDataBinding.viewPager);
         //设置Tab的样式.为各个自定义标签设置布局和标题

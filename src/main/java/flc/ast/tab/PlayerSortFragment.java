@@ -49,9 +49,11 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), new ResultCallback<List<StkResBeanExtraData>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData> data) {
-                // A failed or empty page leaves the list unchanged, but page has already been
-                // incremented.
-                if (!success || data == null || data.size() == 0) return;
+                // A failed or empty page leaves the list unchanged and is asked for again next time.
+                if (!success || data == null || data.size() == 0) {
+                    if (page > 1) page--;
+                    return;
+                }
                 if (page == 1) {
                     playerAdapter.setList(data);
                 } else {
