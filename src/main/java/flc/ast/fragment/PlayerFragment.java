@@ -89,37 +89,34 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyTimeBean>> emitter) {
                 List<MyTimeBean> myTimeBeans = new ArrayList<>();
-                // The result is cast to a list of SelectMediaEntity; an empty list skips grouping
-                // and an empty result is emitted.
-                List<SelectMediaEntity> mediaEntities = (List<SelectMediaEntity>) a_2.a(mContext, 2);
+                // An empty list skips grouping and an empty result is emitted.
+                List<SelectMediaEntity> mediaEntities = a_2.a(mContext, 2);
                 if (mediaEntities.size() > 0) {
                     List<MyTimeBean> myTimeBeanList = new ArrayList<>();
                     // The key includes the weekday name, for example "2024.03.05 Tuesday", so two
                     // files on the same calendar day share one group.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd EEEE");
-                    Map<String, Object> groupedEntities = new HashMap<>();
+                    Map<String, List<SelectMediaEntity>> groupedEntities = new HashMap<>();
                     // 按文件修改日期分组
                     for (SelectMediaEntity selectMediaEntity : mediaEntities) {
-                        File file1 = FileUtils.getFileByPath(selectMediaEntity.getPath());
+                        File file = FileUtils.getFileByPath(selectMediaEntity.getPath());
                         // If the file cannot be resolved, time stays -1 and the file falls into
                         // the group for one millisecond before the epoch.
                         long time = -1;
-                        if (file1 != null) {
-                            time = file1.lastModified();
+                        if (file != null) {
+                            time = file.lastModified();
                         }
-                        // 引用时间工具类的格式缓存，实际格式化使用 sdf
-                        Map<String, SimpleDateFormat> unusedCache = null;
                         // A SimpleDateFormat is not thread-safe; this one is created inside
                         // doBackground and used by one thread only.
                         String key = sdf.format(new Date(time));
                         if (!groupedEntities.containsKey(key)) {
-                            groupedEntities.put(key, new ArrayList<SelectMediaEntity>());
+                            groupedEntities.put(key, new ArrayList<>());
                         }
-                        ((List<SelectMediaEntity>) groupedEntities.get(key)).add(selectMediaEntity);
+                        groupedEntities.get(key).add(selectMediaEntity);
                     }
                     // HashMap order is arbitrary, so the groups must be sorted before display.
-                    for (Map.Entry<String, Object> stringListEntry : groupedEntities.entrySet()) {
-                        MyTimeBean timeBean = new MyTimeBean(stringListEntry.getKey(), (List<SelectMediaEntity>) stringListEntry.getValue(), false);
+                    for (Map.Entry<String, List<SelectMediaEntity>> stringListEntry : groupedEntities.entrySet()) {
+                        MyTimeBean timeBean = new MyTimeBean(stringListEntry.getKey(), stringListEntry.getValue(), false);
                         myTimeBeanList.add(timeBean);
                     }
                     // TimeBeanComparator alone decides the order of the date groups.
