@@ -39,7 +39,7 @@ import stark.common.bean.StkTagResBean;
  * Home page with a banner carousel and five category tabs, each backed by a HomeSortFragment.
  */
 public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding> {
-    private List<String> TabTitle1 = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
     private void getBanner() {
@@ -76,8 +76,8 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
     private View getTabView(final int position) {
         // Inflated without a parent since TabLayout attaches the custom view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_home, null);
-        TextView customTitleView = (TextView) view.findViewById(R.id.tvStrWZ);
-        customTitleView.setText(TabTitle1.get(position));
+        TextView customTitleView = view.findViewById(R.id.tvStrWZ);
+        customTitleView.setText(tabTitles.get(position));
         return view;
     }
 
@@ -87,16 +87,16 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
      */
     private void setTabData(List<StkTagResBean> list) {
         // Titles come from string resources, not the server tags; title i pairs with fragment i.
-        TabTitle1.add(getString(R.string.tabNar1));
-        TabTitle1.add(getString(R.string.tabNar2));
-        TabTitle1.add(getString(R.string.tabNar3));
-        TabTitle1.add(getString(R.string.tabNar4));
-        TabTitle1.add(getString(R.string.tabNar5));
-        fragments.add(new HomeSortFragment().newInstance(list.get(0).getHashid()));
-        fragments.add(new HomeSortFragment().newInstance(list.get(1).getHashid()));
-        fragments.add(new HomeSortFragment().newInstance(list.get(2).getHashid()));
-        fragments.add(new HomeSortFragment().newInstance(list.get(3).getHashid()));
-        fragments.add(new HomeSortFragment().newInstance(list.get(4).getHashid()));
+        tabTitles.add(getString(R.string.tabNar1));
+        tabTitles.add(getString(R.string.tabNar2));
+        tabTitles.add(getString(R.string.tabNar3));
+        tabTitles.add(getString(R.string.tabNar4));
+        tabTitles.add(getString(R.string.tabNar5));
+        fragments.add(HomeSortFragment.newInstance(list.get(0).getHashid()));
+        fragments.add(HomeSortFragment.newInstance(list.get(1).getHashid()));
+        fragments.add(HomeSortFragment.newInstance(list.get(2).getHashid()));
+        fragments.add(HomeSortFragment.newInstance(list.get(3).getHashid()));
+        fragments.add(HomeSortFragment.newInstance(list.get(4).getHashid()));
         mDataBinding.viewPager.setAdapter(new SortPagerAdapter(getChildFragmentManager()));
         //绑定ViewPager.
         mDataBinding.homeTab.setupWithViewPager(mDataBinding.viewPager);
@@ -110,28 +110,28 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
             }
         }
         //获取第一个tab,然后更新界面
-        TextView tvTitle = (TextView) mDataBinding.homeTab.getTabAt(0).getCustomView()
+        TextView tvTitle = mDataBinding.homeTab.getTabAt(0).getCustomView()
                 .findViewById(R.id.tvStrWZ);
-        tvTitle.setText(TabTitle1.get(0));
+        tvTitle.setText(tabTitles.get(0));
         tvTitle.setBackgroundResource(R.drawable.shape_tab_xz);
         //监听tab事件
         mDataBinding.homeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //更新ui
-                TextView tvTitle = (TextView) tab.getCustomView()
+                TextView tvTitle = tab.getCustomView()
                         .findViewById(R.id.tvStrWZ);
                 // Resets the title as well as the background so the custom view stays in sync.
-                tvTitle.setText(TabTitle1.get(tab.getPosition()));
+                tvTitle.setText(tabTitles.get(tab.getPosition()));
                 tvTitle.setBackgroundResource(R.drawable.shape_tab_xz);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 //更新ui
-                TextView tvTitle = (TextView) tab.getCustomView()
+                TextView tvTitle = tab.getCustomView()
                         .findViewById(R.id.tvStrWZ);
-                tvTitle.setText(TabTitle1.get(tab.getPosition()));
+                tvTitle.setText(tabTitles.get(tab.getPosition()));
                 tvTitle.setBackgroundResource(R.drawable.shape_tab_wxz);
             }
 
