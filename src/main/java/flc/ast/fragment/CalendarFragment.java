@@ -123,10 +123,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
         // 获取本周的第一天（周一）
         Calendar c = (Calendar) calendar.clone();
-        // Value 2 is Calendar.MONDAY; with the week starting on Monday whatever the locale, c moves
-        // back to this week's Monday, so today's cell is always shown.
+        // With the week starting on Monday whatever the locale, c moves back to this week's Monday,
+        // so today's cell is always shown.
         c.setFirstDayOfWeek(Calendar.MONDAY);
-        c.set(Calendar.DAY_OF_WEEK, 2);
+        c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         setDateCell(mDataBinding.tvCaleDay1, mDataBinding.llCale1, c);
         // Adding to DAY_OF_WEEK rolls into the next day and across month ends, e.g. Jan 31 plus
         // one gives Feb 1.
