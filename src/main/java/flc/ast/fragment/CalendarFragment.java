@@ -111,7 +111,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                         // before that does nothing.
                         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
                         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-                        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new CalendarBannerListener(CalendarFragment.this, list));
+                        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new CalendarRefreshListener(CalendarFragment.this, list));
                     }
                 });
     }

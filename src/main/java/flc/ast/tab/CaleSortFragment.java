@@ -62,10 +62,10 @@ public class CaleSortFragment extends BaseNoModelFragment<FragmentCaleSortBindin
         });
     }
 
-    public static CaleSortFragment newInstance(String mCacleSort) {
+    public static CaleSortFragment newInstance(String caleSort) {
         CaleSortFragment fragment = new CaleSortFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("CaleSort", mCacleSort);
+        bundle.putString("CaleSort", caleSort);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -12,11 +12,11 @@ import stark.common.bean.StkTagResBean;
 import util.UrlBuilder;
 
 /** The calendar grid's pull to refresh (page 1) and load-more (the next page) of the picked category. */
-public class CalendarBannerListener implements OnRefreshLoadMoreListener {
+public class CalendarRefreshListener implements OnRefreshLoadMoreListener {
     private final CalendarFragment fragment;
     private final List<StkTagResBean> list;
 
-    public CalendarBannerListener(CalendarFragment fragment, List<StkTagResBean> list) {
+    public CalendarRefreshListener(CalendarFragment fragment, List<StkTagResBean> list) {
         this.fragment = fragment;
         this.list = list;
     }
