@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutTabPlayerBinding extends ViewDataBinding {
 
-    public LayoutTabPlayerBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public LayoutTabPlayerBinding(Object bindingComponent, View root, int localFieldCount, TextView ivLine, TextView tvStrWZ) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

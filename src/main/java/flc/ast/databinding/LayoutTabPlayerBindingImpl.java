@@ -62,12 +62,12 @@ public class LayoutTabPlayerBindingImpl extends LayoutTabPlayerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id without storing it, since there is nothing to bind.
         return true;
     }
